@@ -225,8 +225,10 @@ public class Main {
 						maxTal =  main.getMaxTal(data);
 					}
 					
-					main.makeParetoDataFile(algorithmNames, data, gnuplotFile, maxTal);
+					// makeDataFilePesos pairs each weight with its problem's column, so it runs
+					// before makeParetoDataFile sorts the rows.
 					areas = main.makeDataFilePesos(algorithmNames, data, dataPesos, gnuplotFile, maxTal);
+					main.makeParetoDataFile(algorithmNames, data, gnuplotFile, maxTal);
 					
 					maxArea = main.getMax(areas);	
 					order = main.getOrder(areas);
@@ -269,8 +271,10 @@ public class Main {
 						maxTal =  main.getMaxTal(data);
 					}
 					
-					main.makeParetoDataFile(algorithmNames, data, gnuplotFile, maxTal);
+					// makeDataFilePesos pairs each weight with its problem's column, so it runs
+					// before makeParetoDataFile sorts the rows.
 					areas = main.makeDataFilePesos(algorithmNames, data, dataPesos, gnuplotFile, maxTal);
+					main.makeParetoDataFile(algorithmNames, data, gnuplotFile, maxTal);
 					
 					maxArea = main.getMax(areas);	
 					order = main.getOrder(areas);
@@ -1328,6 +1332,8 @@ public class Main {
 			}
 			
 			if(complete){
+				// the last strip stands at the full level, the last value's weight included
+				count += pesosPorAlgoritmo[i][j-1]/total;
 				area +=  ( maxTal - data[i][j-1] ) * count;
 			}
 			
