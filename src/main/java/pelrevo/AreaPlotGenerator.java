@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -37,6 +39,7 @@ public class AreaPlotGenerator {
      * every step curve on the right.
      */
     private static final double MAX_VALUE = 15*Math.pow(10, 6); // valor máximo (inviável)
+    private List<String> methods; // nomes dos métodos, na ordem das linhas de data
 
     /**
      *
@@ -72,9 +75,11 @@ public class AreaPlotGenerator {
 
     /**
      * <p>
-     *  Verifica se existem os arquivos de dados listados em file.
+     *  Verifica se existem os arquivos de dados listados em file e lê cada um como Main lê um
+     *  algoritmo.
      * </p>
      * @param file arquivo com os nomes dos arquivos de dados
+     * @return uma linha de valores por método, na ordem dos nomes dos métodos
      * @throws FileNotFoundException se não encontrou o arquivo
      * @throws IOException se ocorrer erro de entrada/saída
      * @throws Exception se o arquivo com dados não existe
@@ -95,6 +100,19 @@ public class AreaPlotGenerator {
         }
         reader.close();
         File[] result = new File[list.size()]; // vetor com o nome dos métodos
+        // o nome do método é o do arquivo sem ".dat"; o TreeMap mantém nomes e linhas na mesma ordem
+        Map<String, double[]> rows = new TreeMap<String, double[]>();
+        for (File method: list.toArray(result)) {
+            Map<String, Double> values = new Main().loadProblems(method);
+            double[] row = new double[values.size()];
+            int i = 0;
+            for (double d: values.values()) {
+                row[i++] = d;
+            }
+            rows.put(method.getName().replace(".dat", ""), row);
+        }
+        methods = new ArrayList<String>(rows.keySet());
+        data = rows.values().toArray(new double[rows.size()][]);
         return data;
     }
 
@@ -114,7 +132,7 @@ public class AreaPlotGenerator {
         // cria um arquivo menor que represente um método de cada vez (do método 0 ao p-1)
         // ordenando
         int i = 0;
-        List<String> keys = null;
+        List<String> keys = methods;
         Collections.sort(keys);
         for (String algorithm: keys) {
             // ponteiro de escrita para o arquivo individual do método atual
@@ -150,7 +168,7 @@ public class AreaPlotGenerator {
         double[] areas = new double[data.length];
         i = 0;
         boolean complete = true;
-        List<String> keyNames = null;
+        List<String> keyNames = methods;
         Collections.sort(keyNames);
         for (String algorithm: keyNames) {
             // The area is the sum of width times the number of problems solved so far, not divided
@@ -240,7 +258,7 @@ public class AreaPlotGenerator {
         // coloca dados do gráfico para cada método
         writer.append("plot ");
         int i = 0;
-        List<String> keyNames = null;
+        List<String> keyNames = methods;
         Collections.sort(keyNames);
         for (String algorithm: keyNames) {
             writer.append("'");
@@ -270,7 +288,7 @@ public class AreaPlotGenerator {
         writer.append("set xrange [1:");writer.append(String.valueOf((keyNames.size()*2+1)));writer.append("]");writer.append(BREAK_LINE);
         writer.append("set yrange [0.5:");writer.append(String.valueOf(maxArea*1.005));writer.append("]");writer.append(BREAK_LINE);
         writer.append("set xtics (");
-        List<String> keys = null;
+        List<String> keys = methods;
         Collections.sort(keys);
         for (i = 0; i < keys.size(); i++) {
             // Tic labels follow order, so bars run from smallest to largest area.
