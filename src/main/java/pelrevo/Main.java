@@ -887,9 +887,9 @@ public class Main {
 		int nColumns = data[0].length;
 		double minValue;
 		boolean temZero;
-		double[] results = new double[data.length];
+		double[] results = new double[nColumns];
                 int[] rank = new int[data.length];
-                double[] rankTotal = new double[data.length];
+                double[] rankTotal = new double[nColumns];
 
 		int i,j;
                 
@@ -937,7 +937,7 @@ public class Main {
                                     }                                
                                 }                                
 
-                                rankTotal[i] += rank[i];
+                                rankTotal[j] += rank[j];
 			}
 		}		
                 

@@ -27,6 +27,10 @@ class MainRulesTest {
         out(() -> main.normalize(data));
         assertArrayEquals(new double[] {1, 1, 1, 1, UNSOLVED}, data[0]);
         assertArrayEquals(new double[] {4, 2, 4, 4, UNSOLVED}, data[1]);
+        // rows are problems here, and there may be more algorithms than problems
+        double[][] byProblem = {{4, 2, 8, UNSOLVED}};
+        out(() -> main.normalizeTranspose(byProblem));
+        assertArrayEquals(new double[] {2, 1, 4, UNSOLVED}, byProblem[0]);
     }
 
     @Test
