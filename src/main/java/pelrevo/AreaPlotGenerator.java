@@ -96,7 +96,10 @@ public class AreaPlotGenerator {
             // o arquivo deve existir
             if (currentFile.exists()) {
                 list.add(currentFile);
-            } else throw new Exception("Arquivo "+lineText+" nao existe.");
+            } else {
+                reader.close();
+                throw new Exception("Arquivo "+lineText+" nao existe.");
+            }
         }
         reader.close();
         File[] result = new File[list.size()]; // vetor com o nome dos métodos

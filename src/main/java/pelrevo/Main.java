@@ -79,12 +79,12 @@ public class Main {
 		boolean min = true;
                 File dimensionsFile = null;
                 
-                // Reading args[6] throws when fewer than seven arguments are given. Only the
-                // dimension-weighted type stops on that; the other types go on with a null file.
+                // Reading args[6] throws when fewer than seven arguments are given. The two types
+                // that read dimensions stop on that; the other types go on with a null file.
                 try{
                     dimensionsFile = new File(args[6]);                    
                 }catch(Exception ex){
-                    if(type == Main.TYPE_ALGORITHM_PONDERATED_DIMENSION){
+                    if(type == Main.TYPE_ALGORITHM_PONDERATED_DIMENSION || type == Main.TYPE_COMPLETE_DATA_PROFILES){
                         System.out.println("A dimension file must be indicated when it is using this type of plot.");
                         System.exit(0);
                     }
@@ -417,7 +417,7 @@ public class Main {
 						maxTal =  main.getMaxTal(data);
 					}
 					
-					// Weights are scaled to sum to 1 before they multiply into the product.
+					// Weights are scaled to sum to 1 before they become the product's exponents.
 					main.normalizeWeights(dataPesos);
                                         main.printMultiobjectviveInformation(data, algorithmNames, maxTal, dataPesos);
                                     break;
@@ -513,6 +513,7 @@ public class Main {
 				File currentFile = new File(line+".dat" );
 				
 				if(!currentFile.exists()){
+					reader.close();
 					throw new Exception("Arquivo "+line+".dat nao existe.");					
 				}
                                 
@@ -586,11 +587,13 @@ public class Main {
                                     map.put(text[0], Double.valueOf(text[1]));                                                                        
                                 }                                
                             } catch (Exception ex) {
+                                reader.close();
                                 throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                             }
                             
                             list.add(line);
                         }else{
+                            reader.close();
                             throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                         }
                     }
@@ -637,11 +640,13 @@ public class Main {
                                     map.put(text[0], Double.valueOf(text[1]));                                                                        
                                 }                                
                             } catch (Exception ex) {
+                                reader.close();
                                 throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                             }
                             
                             list.add(line);
                         }else{
+                            reader.close();
                             throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                         }
                     }
@@ -686,11 +691,13 @@ public class Main {
                                     map.put(text[0], Double.valueOf(text[1]));                                                                        
                                 }                                
                             } catch (Exception ex) {
+                                reader.close();
                                 throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                             }
                             
                             list.add(line);
                         }else{
+                            reader.close();
                             throw new Exception("Problemas na formatacao do arquivo " + file.getName());
                         }
                     }
@@ -1048,7 +1055,7 @@ public class Main {
 				}
 			}
 			
-			System.out.print("\\t&\\t"+maxValue);
+			System.out.print("\t&\t"+maxValue);
 			
 			for(i=0;i<data.length;i++){
 				if(data[i][j] != Main.MAX_VALUE && data[i][j] != 0){
@@ -1059,7 +1066,7 @@ public class Main {
 			}
 		}
 		
-		System.out.println("\\t\\\\");
+		System.out.println("\t\\\\");
 	}
 
 	/**
@@ -2278,7 +2285,8 @@ public class Main {
         }
         
         /**
-         * Each factor is multiplied by its problem's weight rather than raised to it.
+         * Weighted geometric form with unsolved entries counted as maxTau: each factor is raised
+         * to its problem's weight.
          */
         public void printMultiobjectviveInformation(double[][] data, List<String> algorithmNames, double maxTau, double[] weights) {
             if(data.length == 0){
@@ -2294,9 +2302,9 @@ public class Main {
                 for(j = 0 ; j < data[i].length ; j++){                    
 
                     if(data[i][j] == Main.MAX_VALUE ){                    
-                        values[i] *= (maxTau*weights[j]);
+                        values[i] *= Math.pow(maxTau, weights[j]);
                     }else{
-                        values[i] *= data[i][j]*weights[j];                    
+                        values[i] *= Math.pow(data[i][j], weights[j]);                    
                     }                
                 }                
             }

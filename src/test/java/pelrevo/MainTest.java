@@ -119,8 +119,8 @@ class MainTest {
     @Test
     void type7RanksAlgorithmsByWeightedProduct() throws Exception {
         String printed = main(7, "m7.gnu", "-1");
-        // weights 5/55, 20/55, 30/55: B gives 1*5/55 * 2*20/55 * 1*30/55
-        assertTrue(printed.contains("1\t&\t2\t&\tm_B\t&\t" + (5.0 / 55) * (2 * 20.0 / 55) * (30.0 / 55)), printed);
+        // weights 5/55, 20/55, 30/55 are the exponents: B gives 1 * 2^(20/55) * 1
+        assertTrue(printed.contains("1\t&\t2\t&\tm_B\t&\t" + Math.pow(2, 20.0 / 55) + "\\"), printed);
     }
 
     @Test

@@ -53,6 +53,8 @@ public class CalculaNormaDiferenca {
                 sb.append(value - valueOpt);
                 sb.append("\n");
             }
+            reader.close();
+            readerOpt.close();
 
             System.out.println(sb.toString());
         } catch (FileNotFoundException ex) {
