@@ -8,7 +8,7 @@ import static pelrevo.TestFiles.write;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2 on three methods, listed out of order; 1.5E7 marks an unsolved problem. */
+/** AreaPlotGenerator on three methods, listed out of order; 1.5E7 marks an unsolved problem. */
 class AreaPlotGeneratorTest {
 
     @Test

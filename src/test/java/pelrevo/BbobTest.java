@@ -14,7 +14,10 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 3 and 4, each pointed by reflection at a temporary folder in place of its DIRETORIO. */
+/**
+ * GeraDadosPerformanceProfilesBBOB and GeradorArquivoMatrizes, each pointed by reflection at a
+ * temporary folder in place of its DIRETORIO.
+ */
 class BbobTest {
 
     private static final double INFINITO = 4e7;

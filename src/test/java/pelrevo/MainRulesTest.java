@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** The rules that job 1 rests on. */
+/** The rules that Main rests on. */
 class MainRulesTest {
 
     private static final double UNSOLVED = 1.5e9;

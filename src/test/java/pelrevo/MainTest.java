@@ -10,7 +10,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1, one test a TYPE, on three problems and three algorithms:
+ * Main, one test a TYPE, on three problems and three algorithms:
  * A: p1 10, p2 20, p3 unsolved; B: p1 5, p2 40, p3 30; C: p1 10, p2 unsolved, p3 60.
  * Dimensions p1 2, p2 4, p3 8. Normalized per problem (types 1-3, 6, 7) the rows are
  * A {2, 1, -}, B {1, 2, 1}, C {2, -, 2}, and tau taken from the data is 2.

@@ -9,8 +9,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 7, 8 and 9 on five files of ten algorithms. Even algorithms have tau 25.792 (twice tauMin
- * 12.896), odd ones none.
+ * The two parallel-coordinates generators and TableData on five files of ten algorithms. Even
+ * algorithms have tau 25.792 (twice tauMin 12.896), odd ones none.
  */
 class ParallelCoordinatesTest {
 

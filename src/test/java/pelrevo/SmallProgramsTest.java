@@ -9,8 +9,8 @@ import org.junit.jupiter.api.Test;
 
 import pelrevo.util.CalculaNormaDiferenca;
 
-/** Jobs 5 and 6. */
-class SmallJobsTest {
+/** MainMeanNFE and CalculaNormaDiferenca. */
+class SmallProgramsTest {
 
     @Test
     void mainMeanNFEPrintsSharesOfTheSolvedSum() throws Exception {
