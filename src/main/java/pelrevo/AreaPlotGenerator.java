@@ -85,7 +85,7 @@ public class AreaPlotGenerator {
      * @throws Exception se o arquivo com dados não existe
      */
     public double[][] loadFile(File file) throws FileNotFoundException, IOException, Exception {
-        double[][] data = (double[][]) null; // matriz com os dados
+        double[][] data = null; // matriz com os dados
         BufferedReader reader = new BufferedReader(new FileReader(file));
         List<File> list = new ArrayList<File>(); // armazena métodos
         String lineText; // texto da linha lida
@@ -204,7 +204,6 @@ public class AreaPlotGenerator {
         // outro com valor da área
         StringBuilder sb = new StringBuilder();
         double maxArea = getMax(areas);
-        getMin(areas);
         i = 0;
         // para cada método
         for (String algorithm : keyNames) {

@@ -109,7 +109,6 @@ public class GeraDadosPerformanceProfilesBBOB {
                             // every pair.
                             if (media == INFINITO) {
                                 // problemas não resolvidos não são gravados
-                                int w = 0;
                             } else {
                                 sbM.append("F");
                                 sbM.append(idFuncao);
@@ -256,7 +255,7 @@ public class GeraDadosPerformanceProfilesBBOB {
             System.err.println("Mediana p/ quantidade par nao implementada.");
             return INFINITO;
         } else {
-            i = (int)((ordenada.size()-1)/2);
+            i = (ordenada.size()-1)/2;
             return ordenada.get(i);
         }
     }

@@ -1186,7 +1186,6 @@ public class Main {
 		
 		StringBuilder sb = new StringBuilder();
 		double maxArea = getMax(areas);
-		double minArea = getMin(areas);
 		
 		i = 0;		
 		for(String algorithm : keys ){
@@ -1359,7 +1358,6 @@ public class Main {
 		
 		StringBuilder sb = new StringBuilder();
 		double maxArea = getMax(areas);
-		double minArea = getMin(areas);
 		
 		i = 0;		
 		for(String algorithm : keys ){
@@ -2178,8 +2176,6 @@ public class Main {
             for(i = 0 ; i < values.length ; i++){
                 values[i] = 1;
                 for(j = 0 ; j < data[i].length ; j++){
-                    double v = data[i][j];
-
                     if(data[i][j] == Main.MAX_VALUE ){                    
                         values[i] *= worstResults[j];
                     }else{
@@ -2213,8 +2209,6 @@ public class Main {
             for(i = 0 ; i < values.length ; i++){
                 values[i] = 1;
                 for(j = 0 ; j < data[i].length ; j++){
-                    double v = data[i][j];
-
                     if(data[i][j] == Main.MAX_VALUE ){                    
                         values[i] *= maxTau;
                     }else{
